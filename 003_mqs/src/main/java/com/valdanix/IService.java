@@ -1,0 +1,11 @@
+package com.valdanix;
+
+/**
+ * A service that holds resources until it is disposed.
+ */
+public interface IService {
+
+	/** 释放资源 */
+	public void dispose();
+
+}
