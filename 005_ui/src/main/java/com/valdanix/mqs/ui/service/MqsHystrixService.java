@@ -27,7 +27,7 @@ public class MqsHystrixService
     @HystrixCommand(fallbackMethod = "receiveMessageFailback")
     public Result<?> receiveMessage(ReceiveMessageReq req)
     {
-        return mqsFeignClient.receiveMessage(req);
+        return mqsFeignClient.receiveMessage(req.getQueueName(), req.getWaitTime());
     }
     
     @HystrixCommand(fallbackMethod = "sendMessageFailback")
