@@ -14,6 +14,6 @@ public interface MqsService {
 	 * 根据消息ID向mqs查询消息数量
 	 */
 	@RequestMapping(method = RequestMethod.GET, value = "/mqs/getMsgCount", produces = { "*/*" }, consumes = { "*/*" })
-	public String getMsgCount(@RequestParam("queueName") String msgId);
+	public String getMsgCount(@RequestParam("queueName") String queueName);
 
 }
